@@ -35,9 +35,8 @@ public class ReferralJobsTest {
     }
 
     private StartActivity screen(String message) {
-        Intent intent = new Intent(app, StartActivity.class);
-        if (message != null) intent.putExtra(ReferralUtills.EXTRA_MESSAGE, message);
-        return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
+        ReferralUtills.startApplication(app, message);
+        return Robolectric.buildActivity(StartActivity.class, nextStartActivity()).setup().get();
     }
 
     @Test
