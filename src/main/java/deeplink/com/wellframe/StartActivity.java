@@ -21,7 +21,7 @@ public class StartActivity extends AppCompatActivity {
         // Final so the click listener can capture it. The snackbar shows the message unchanged,
         // which may be "".
         final String querryString = getIntent().getExtras().getString(ReferralUtills.EXTRA_MESSAGE);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
