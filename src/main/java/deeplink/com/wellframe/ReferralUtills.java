@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.util.Iterator;
-import java.util.Set;
 
 public class ReferralUtills {
     public static final String EXTRA_MESSAGE = "com.welfra.me.referral.MESSAGE";
@@ -18,8 +17,7 @@ public class ReferralUtills {
     public static void ProcessExtra(Context context, Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            Set<String> ks = extras.keySet();
-            Iterator<String> iterator = ks.iterator();
+            Iterator<String> iterator = extras.keySet().iterator();
             Log.i(ReferralsReceiver.class.toString(), "Dumping Intent start");
             while (iterator.hasNext()) {
                 String key = iterator.next();
